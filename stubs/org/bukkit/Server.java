@@ -62,7 +62,7 @@ public class Server {
         AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text);
         pluginManager.callEvent(event);
         if (!event.isCancelled()) {
-            players.values().forEach(p -> p.sendMessage("<" + player.getDisplayName() + "> " + text));
+            getOnlinePlayers().forEach(p -> p.sendMessage("<" + player.getDisplayName() + "> " + text));
         }
     }
 
