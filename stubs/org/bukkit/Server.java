@@ -1,5 +1,5 @@
-// Stand-in for the game server: loads and enables the plug-in that plugin.yml names, then runs
-// lines "<player> <text>" from standard input as the players' commands and chat.
+// Stand-in for the game server: loads Essentials and the plug-in, enables it, then runs stdin
+// lines "<player> <text>" as the players' commands and chat.
 package org.bukkit;
 
 import java.util.Arrays;
@@ -9,6 +9,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
+import com.earth2me.essentials.Essentials;
 import org.bukkit.command.Command;
 import org.bukkit.entity.Player;
 import org.bukkit.event.player.AsyncPlayerChatEvent;
@@ -32,8 +33,12 @@ public class Server {
             commands.put(name, new Command());
         }
         Bukkit.server = this;
+        JavaPlugin.loading = true;
+        pluginManager.plugins.put("Essentials", new Essentials());
         Class<?> main = Class.forName((String) description.get("main"));
-        ((JavaPlugin) main.getDeclaredConstructor().newInstance()).onEnable();
+        JavaPlugin plugin = (JavaPlugin) main.getDeclaredConstructor().newInstance();
+        JavaPlugin.loading = false;
+        plugin.onEnable();
     }
 
     public Collection<Player> getOnlinePlayers() {
@@ -61,7 +66,7 @@ public class Server {
         }
         AsyncPlayerChatEvent event = new AsyncPlayerChatEvent(player, text);
         pluginManager.callEvent(event);
-        if (!event.isCancelled()) {
+        if (!event.cancelled) {
             getOnlinePlayers().forEach(p -> p.sendMessage("<" + player.getDisplayName() + "> " + text));
         }
     }

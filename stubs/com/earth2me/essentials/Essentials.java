@@ -1,14 +1,14 @@
 // Stand-in for Essentials: chat format <name> is the system property essentials.chat.<name>.
 package com.earth2me.essentials;
 
-public class Essentials {
-    public Settings getSettings() {
-        return new Settings();
+import org.bukkit.plugin.java.JavaPlugin;
+
+public class Essentials extends JavaPlugin {
+    public Essentials getSettings() {
+        return this;
     }
 
-    public static class Settings {
-        public String getChatFormat(String name) {
-            return System.getProperty("essentials.chat." + name);
-        }
+    public String getChatFormat(String name) {
+        return System.getProperty("essentials.chat." + name);
     }
 }

@@ -17,7 +17,7 @@ public class ChatCommands implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
         // With no arguments nothing happens, and returning true keeps the usage message from
         // showing.
-        if(args.length > 0) {
+        if(args.length > 0 && sender instanceof Player) {
             Channel channel = chatManager.getChannel(args[0]);
 
             // Names match exactly as typed, so only the lowercase "staff" finds the staff channel.

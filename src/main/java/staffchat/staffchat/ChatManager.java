@@ -2,6 +2,7 @@ package staffchat.staffchat;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -14,7 +15,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
  */
 public class ChatManager implements Listener {
     private final Map<String, Channel> channelByName = new HashMap<>();
-    private final Map<Player, Channel> channelByPlayer = new HashMap<>();
+    private final Map<Player, Channel> channelByPlayer = new ConcurrentHashMap<>();
     public Channel defaultChannel = new DefaultChannel();
 
     public ChatManager() {

@@ -6,7 +6,7 @@ import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
 
 public class DefaultChannel implements Channel {
-    private Essentials ess = new Essentials();
+    private Essentials ess = (Essentials) Bukkit.getServer().getPluginManager().getPlugin("Essentials");
 
     @Override
     public void sendMessage(Player player, String message) {

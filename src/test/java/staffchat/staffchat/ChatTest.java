@@ -51,8 +51,9 @@ class ChatTest {
 
     @Test
     void defaultChannelSendsChatFormat() {
-        System.setProperty("essentials.chat.format", "<{DISPLAYNAME}> {MESSAGE}");
+        System.setProperty("essentials.chat.format", "{MESSAGE}");
         new DefaultChannel().sendMessage(mod, "hi");
-        server.getOnlinePlayers().forEach(p -> assertEquals(List.of("<{DISPLAYNAME}> {MESSAGE}"), p.messages));
+        assertEquals(List.of("{MESSAGE}"), mod.messages);
+        assertEquals(List.of("{MESSAGE}"), guest.messages);
     }
 }

@@ -6,7 +6,7 @@ import org.bukkit.entity.Player;
 public class AsyncPlayerChatEvent {
     private final Player player;
     private final String message;
-    private boolean cancelled;
+    public boolean cancelled;
 
     public AsyncPlayerChatEvent(Player player, String message) {
         this.player = player;
@@ -19,10 +19,6 @@ public class AsyncPlayerChatEvent {
 
     public String getMessage() {
         return message;
-    }
-
-    public boolean isCancelled() {
-        return cancelled;
     }
 
     public void setCancelled(boolean cancelled) {

@@ -1,8 +1,18 @@
-// Stand-in for the server API.
+// Stand-in for the server API: only the server may make a plug-in.
 package org.bukkit.plugin.java;
 
 public abstract class JavaPlugin {
-    public abstract void onEnable();
+    public static boolean loading;
 
-    public abstract void onDisable();
+    protected JavaPlugin() {
+        if (!loading) {
+            throw new IllegalStateException("Only the server makes a plug-in");
+        }
+    }
+
+    public void onEnable() {
+    }
+
+    public void onDisable() {
+    }
 }
