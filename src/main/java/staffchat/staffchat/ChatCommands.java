@@ -39,9 +39,8 @@ public class ChatCommands implements CommandExecutor {
 
             chatManager.setChannel((Player) sender, channel);
             // Only the confirmation text is uppercased; the lookup above used the raw argument.
-            String chName = args[0].toUpperCase();
             sender.sendMessage(Main.prefix + ChatColor.GREEN + "You've joined the "
-                    + ChatColor.GOLD + chName + ChatColor.GREEN + " channel!");
+                    + ChatColor.GOLD + args[0].toUpperCase() + ChatColor.GREEN + " channel!");
         }
         return true;
     }
